@@ -44,7 +44,7 @@ public final class Main extends JavaPlugin {
         pl = this;
         //bstats
         int pluginId = 16887;
-        Metrics metrics = new Metrics(this, pluginId);
+        new Metrics(this, pluginId);
 
 
 
@@ -57,8 +57,7 @@ public final class Main extends JavaPlugin {
                 // Only the main hand is replaced; armour and offhand slots are sent unchanged.
                 if (equipmentEvent.getSlot() == EnumWrappers.ItemSlot.MAINHAND) {
                     if (equipmentEvent.getVisibleEntity() instanceof Player && equipmentEvent.getVisibleEntity().getEquipment() != null) {
-                        ItemStack item = new ItemStack(Material.AIR);
-                        equipmentEvent.setEquipment(item);
+                        equipmentEvent.setEquipment(new ItemStack(Material.AIR));
                         return true;
                     }
                 }

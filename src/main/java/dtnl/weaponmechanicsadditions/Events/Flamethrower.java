@@ -21,7 +21,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class Flamethrower implements Listener {
 
     @EventHandler
-    public void test(WeaponShootEvent e) {
+    public void onShoot(WeaponShootEvent e) {
         String weaponTitle = e.getProjectile().getWeaponTitle();
         Configuration config = WeaponMechanics.getConfigurations();
 
@@ -67,7 +67,7 @@ public class Flamethrower implements Listener {
     }
 
     @EventHandler
-    public void test2(ProjectileHitBlockEvent e) {
+    public void onHitBlock(ProjectileHitBlockEvent e) {
         if (e.getProjectile().getTag("Fire_blocks") == null) {
         } else {
             if (e.getProjectile().getTag("Fire_blocks").equals("true")) {
@@ -84,9 +84,9 @@ public class Flamethrower implements Listener {
                     if (config.getObject(weaponTitle + ".WeaponMechanicsAdditions.Flamethrower.Fire_Lifetime") == null) {
                     } else {
 
-                        int Aliveseconds = config.getInt(weaponTitle + ".WeaponMechanicsAdditions.Flamethrower.Fire_Lifetime");
+                        int aliveSeconds = config.getInt(weaponTitle + ".WeaponMechanicsAdditions.Flamethrower.Fire_Lifetime");
                         // Seconds to ticks at 20 ticks per second, e.g. 5 s gives 100 ticks.
-                        int alivetime = Aliveseconds * 20;
+                        int alivetime = aliveSeconds * 20;
                         // Put the fire out again once its lifetime has passed
                         new BukkitRunnable() {
                             @Override
@@ -109,7 +109,7 @@ public class Flamethrower implements Listener {
     }
 
     @EventHandler
-    public void test2(ProjectileHitEntityEvent e) {
+    public void onHitEntity(ProjectileHitEntityEvent e) {
         if (e.getProjectile().getTag("Fire_players") == null) {
         } else {
             if (e.getProjectile().getTag("Fire_players").equals("true")) {

@@ -15,7 +15,7 @@ import org.bukkit.event.Listener;
 public class Molotov implements Listener {
 
     @EventHandler
-    public void test(ProjectileHitBlockEvent e) {
+    public void onHitBlock(ProjectileHitBlockEvent e) {
         String key = e.getProjectile().getWeaponTitle() + ".WeaponMechanicsAdditions.Molotov.Fire_Radius";
         Configuration config = WeaponMechanics.getConfigurations();
         if (config.getObject(key) != null) {

@@ -18,7 +18,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class SmokeGrenade implements Listener {
 
     @EventHandler
-    public void test(ProjectileHitBlockEvent e) {
+    public void onHitBlock(ProjectileHitBlockEvent e) {
         String key = e.getProjectile().getWeaponTitle() + ".WeaponMechanicsAdditions.SmokeGrenade.";
         Configuration config = WeaponMechanics.getConfigurations();
         if (Main.config.getBoolean("Enable_Smoke_Grenade") && config.getObject(key + "Smoke_Radius") != null) {

@@ -14,7 +14,7 @@ import org.bukkit.event.block.BlockPhysicsEvent;
 public class WheatBlockPhysics implements Listener {
 
     @EventHandler
-    public void test(BlockPhysicsEvent e){
+    public void onBlockPhysics(BlockPhysicsEvent e){
         // Read from the config on every physics event, so a reloaded value takes effect
         // immediately.
         if (Main.config.getBoolean("Enable_Smoke_Grenade")) {
